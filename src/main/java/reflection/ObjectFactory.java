@@ -1,0 +1,5 @@
+package reflection;
+
+public interface ObjectFactory {
+    Object construct();
+}

@@ -1,0 +1,7 @@
+package ui;
+
+import dialogs.DialogDelegate;
+
+public class DialogController {
+    public DialogDelegate delegate;
+}
