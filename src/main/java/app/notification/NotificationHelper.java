@@ -110,9 +110,9 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
         return hashMap;
     }
 
-    @Override 
+    @Override
     public final void a(boolean value) {
-        ((plugin.PendingResult) ((messaging.MethodResult) this.first)).success(Boolean.valueOf(value));
+        ((plugin.PendingResult) this.first).success(Boolean.valueOf(value));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
         // Decode or handler failures are logged and answered with a null reply, so the sender
         // still gets a response.
         try {
-            ((messaging.MessageHandler) first).onMessage(((messaging.MessageCodec) ((MessageChannel) this.second).codec).decodeMessage(byteBuffer), new ReplyCallback(this, reply, 21));
+            ((messaging.MessageHandler) first).onMessage(((MessageChannel) this.second).codec.decodeMessage(byteBuffer), new ReplyCallback(this, reply, 21));
         } catch (RuntimeException e) {
             Log.e("BasicMessageChannel#" + ((MessageChannel) this.second).name, "Failed to handle message", e);
             reply.reply(null);
@@ -128,7 +128,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
     }
     @Override
     public final void c() {
-        ((plugin.PendingResult) (messaging.MethodResult) first).error("permissionRequestInProgress", "Another permission request is already in progress", null);
+        ((plugin.PendingResult) first).error("permissionRequestInProgress", "Another permission request is already in progress", null);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
                 } else {
                     // Flag 128 is PackageManager.GET_META_DATA; without it, metaData would be
                     // null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class<?>) TransportBackendDiscovery.class), 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
@@ -277,8 +277,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
      * coefficient(1) is 3.
      */
     public final int coefficient(int i) {
-        Object obj = second;
-        return ((int[]) obj)[((int[]) obj).length - 1 - i];
+        return ((int[]) second)[((int[]) second).length - 1 - i];
     }
 
     public final int degree() {
@@ -330,7 +329,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
                 try {
                     return reflection.InstanceAllocator.INSTANCE.newInstance((Class<?>) first);
                 } catch (Exception e) {
-                    throw new RuntimeException("Unable to create instance of " + ((Class<?>) first) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                    throw new RuntimeException("Unable to create instance of " + first + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
             default:
                 throw new json.JsonAccessException((String) first);
@@ -403,7 +402,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
         return status;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         switch (type) {
             case 2:
