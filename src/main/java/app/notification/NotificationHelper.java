@@ -207,9 +207,8 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     bundle = null;
                 } else {
-                    // Flag 128 is PackageManager.GET_META_DATA; without it, metaData would be
-                    // null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData would be null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
@@ -305,9 +304,9 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
     }
 
     public final SharedPreferences getPreferences() {
-        // Opened lazily in private mode (0) and cached in second.
+        // Opened lazily in private mode and cached in second.
         if (second == null) {
-            second = Globals.applicationContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+            second = Globals.applicationContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
         return (SharedPreferences) second;
     }
