@@ -136,18 +136,18 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
      * {5, 6} gives {1, 2^5, 3^6} = {1, 7, 5}. If leading terms cancel, the constructor strips
      * them.
      */
-    public final NotificationHelper add(NotificationHelper GenricGFPolysParam) {
-        if (!((galois.GaloisField) first).equals(((galois.GaloisField) GenricGFPolysParam.first))) {
+    public final NotificationHelper add(NotificationHelper other) {
+        if (!((galois.GaloisField) first).equals(((galois.GaloisField) other.first))) {
             // Polynomials over different fields can't be combined.
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
         } else if (isZero()) {
-            return GenricGFPolysParam;
+            return other;
         } else {
-            if (GenricGFPolysParam.isZero()) {
+            if (other.isZero()) {
                 return this;
             }
             int[] larger = (int[]) this.second;
-            int[] smaller = (int[]) GenricGFPolysParam.second;
+            int[] smaller = (int[]) other.second;
             if (larger.length <= smaller.length) {
                 int[] temp = larger;
                 larger = smaller;
@@ -196,7 +196,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
      * once per instance. When metadata can't be read, an empty map is cached and later calls don't
      * retry.
      */
-    public final CctBackendFactory getBackendFactory(String s) {
+    public final CctBackendFactory getBackendFactory(String name) {
         // Backend names are read once from the discovery service's metadata.
         if (second == null) {
             BaseBundle bundle;
@@ -249,7 +249,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
         }
         // An unknown name, or any failure to load or construct the class, yields null rather than
         // an exception.
-        String className = (String) ((Map) second).get(s);
+        String className = (String) ((Map) second).get(name);
         if (className == null) {
             return null;
         }
@@ -288,13 +288,13 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
      * null when nothing is stored or the JSON can't be parsed.
      */
     public final HashMap loadStoredMessage(String messageId) {
-        String string = getPreferences().getString(messageId, null);
-        if (string != null) {
+        String json = getPreferences().getString(messageId, null);
+        if (json != null) {
             try {
                 HashMap hashMap = new HashMap(1);
-                HashMap jsonObjectToMap = jsonObjectToMap(new JSONObject(string));
-                jsonObjectToMap.put("to", messageId);
-                hashMap.put("message", jsonObjectToMap);
+                HashMap fields = jsonObjectToMap(new JSONObject(json));
+                fields.put("to", messageId);
+                hashMap.put("message", fields);
                 return hashMap;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -339,17 +339,17 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
      * Scaling by 0 returns the field's shared zero, and scaling by 1 returns this same instance
      * rather than a new one.
      */
-    public final NotificationHelper scale(int i) {
-        if (i == 0) {
+    public final NotificationHelper scale(int factor) {
+        if (factor == 0) {
             return ((galois.GaloisField) first).zero;
         }
-        if (i == 1) {
+        if (factor == 1) {
             return this;
         }
         int length = ((int[]) second).length;
         int[] product = new int[length];
-        for (int i2 = 0; i2 < length; i2++) {
-            product[i2] = ((galois.GaloisField) first).multiply(((int[]) second)[i2], i);
+        for (int index = 0; index < length; index++) {
+            product[index] = ((galois.GaloisField) first).multiply(((int[]) second)[index], factor);
         }
         return new NotificationHelper((galois.GaloisField) first, product);
     }
@@ -358,11 +358,11 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
      * Removes the stored entry, then removes the id from "notification_ids". There, each entry is
      * written as the id followed by a comma.
      */
-    public final void removeNotificationId(String str) {
-        getPreferences().edit().remove(str).apply();
-        String string = getPreferences().getString("notification_ids", "");
-        if (!string.isEmpty()) {
-            getPreferences().edit().putString("notification_ids", string.replace(str.concat(","), "")).apply();
+    public final void removeNotificationId(String id) {
+        getPreferences().edit().remove(id).apply();
+        String ids = getPreferences().getString("notification_ids", "");
+        if (!ids.isEmpty()) {
+            getPreferences().edit().putString("notification_ids", ids.replace(id.concat(","), "")).apply();
         }
     }
 
@@ -372,14 +372,14 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
     }
     /**
      * Results are cached per minimum version, with -1 meaning "not cached". If any larger version
-     * already has a cached 0, h gets 0 without calling the checker. Every computed status, nonzero
+     * already has a cached 0, the result is 0 without calling the checker. Every computed status, nonzero
      * ones included, is stored.
      */
-    public final int getCachedChannelId(Context context, common.ApiClient client) {
+    public final int getCachedAvailability(Context context, common.ApiClient client) {
         Globals.checkNotNull(context);
         Globals.checkNotNull(client);
-        int h = client.getMinVersion();
-        int cached = ((SparseIntArray) first).get(h, -1);
+        int minVersion = client.getMinVersion();
+        int cached = ((SparseIntArray) first).get(minVersion, -1);
         if (cached != -1) {
             return cached;
         }
@@ -391,13 +391,13 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
                 break;
             }
             int keyAt = ((SparseIntArray) first).keyAt(index);
-            if (keyAt > h && ((SparseIntArray) first).get(keyAt) == result) {
+            if (keyAt > minVersion && ((SparseIntArray) first).get(keyAt) == result) {
                 break;
             }
             index++;
         }
-        int status = result == -1 ? ((availability.AvailabilityChecker) second).checkAvailability(context, h) : result;
-        ((SparseIntArray) first).put(h, status);
+        int status = result == -1 ? ((availability.AvailabilityChecker) second).checkAvailability(context, minVersion) : result;
+        ((SparseIntArray) first).put(minVersion, status);
         return status;
     }
 
@@ -516,7 +516,7 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
     }
 
     /**
-     * Types 1 wrap either an Animator, played through a new AnimatorSet in second, or an Animation
+     * Type 1 wraps either an Animator, played through a new AnimatorSet in second, or an Animation
      * held in first.
      */
     public NotificationHelper(Animator animator) {

@@ -25,16 +25,16 @@ public class AvailabilityCacheTest {
     @Test
     public void checksPlayServicesOncePerMinimumVersion() {
         NotificationHelper availability = new NotificationHelper(new Object());
-        assertEquals(1, availability.getCachedChannelId(context, () -> 100));
+        assertEquals(1, availability.getCachedAvailability(context, () -> 100));
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         playServices.setLongVersionCode(150);
         shadowOf(context.getPackageManager()).installPackage(playServices);
-        assertEquals(1, availability.getCachedChannelId(context, () -> 100));
-        assertEquals(0, availability.getCachedChannelId(context, () -> 120));
-        assertEquals(0, availability.getCachedChannelId(context, () -> 110));
-        assertEquals(2, availability.getCachedChannelId(context, () -> 200));
-        assertThrows(NullPointerException.class, () -> availability.getCachedChannelId(null, () -> 100));
+        assertEquals(1, availability.getCachedAvailability(context, () -> 100));
+        assertEquals(0, availability.getCachedAvailability(context, () -> 120));
+        assertEquals(0, availability.getCachedAvailability(context, () -> 110));
+        assertEquals(2, availability.getCachedAvailability(context, () -> 200));
+        assertThrows(NullPointerException.class, () -> availability.getCachedAvailability(null, () -> 100));
     }
 
     @Test
@@ -49,9 +49,9 @@ public class AvailabilityCacheTest {
             return 5;
         };
         NotificationHelper availability = new NotificationHelper(checker, 9, cache);
-        assertEquals(1, availability.getCachedChannelId(context, () -> 100));
-        assertEquals(0, availability.getCachedChannelId(context, () -> 110));
-        assertEquals(5, availability.getCachedChannelId(context, () -> 125));
+        assertEquals(1, availability.getCachedAvailability(context, () -> 100));
+        assertEquals(0, availability.getCachedAvailability(context, () -> 110));
+        assertEquals(5, availability.getCachedAvailability(context, () -> 125));
         assertEquals(List.of(125), checked);
         assertEquals(0, cache.get(110));
     }
