@@ -372,8 +372,8 @@ public final class NotificationHelper implements com.dexterous.flutterlocalnotif
     }
     /**
      * Results are cached per minimum version, with -1 meaning "not cached". If any larger version
-     * already has a cached 0, the result is 0 without calling the checker. Every computed status, nonzero
-     * ones included, is stored.
+     * already has a cached 0, the result is 0 without calling the checker. Every computed status,
+     * nonzero ones included, is stored.
      */
     public final int getCachedAvailability(Context context, common.ApiClient client) {
         Globals.checkNotNull(context);
